@@ -107,15 +107,15 @@ public final class QueryArtifact implements Cloneable {
                 case 0: {
                     // Converts the incoming value to String before it goes through the setter, so
                     // a change event fires.
-                    data.setA((String) QueryArtifact.TYPE.extractValue(String.class, value));
+                    data.setA(QueryArtifact.TYPE.extractValue(String.class, value));
                     return;
                 }
                 case 1: {
-                    data.setG((String) QueryArtifact.TYPE.extractValue(String.class, value));
+                    data.setG(QueryArtifact.TYPE.extractValue(String.class, value));
                     return;
                 }
                 case 2: {
-                    data.setLatestVersion((String) QueryArtifact.TYPE.extractValue(String.class, value));
+                    data.setLatestVersion(QueryArtifact.TYPE.extractValue(String.class, value));
                     return;
                 }
                 default: {
@@ -188,7 +188,7 @@ public final class QueryArtifact implements Cloneable {
 
     private static Object[] useAsArray(Object o) {
         // Normalizes a JSON value to an array: null gives empty, a single value gives one element.
-        return o instanceof Object[] ? (Object[]) ((Object[]) o) : o == null ? new Object[0] : new Object[]{o};
+        return o instanceof Object[] ? (Object[]) o : o == null ? new Object[0] : new Object[]{o};
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class QueryResult implements Cloneable {
         public void setValue(QueryResult data, int type, Object value) {
             switch (type) {
                 case 0: {
-                    data.setResponse((QueryResponse) QueryResult.TYPE.extractValue(QueryResponse.class, value));
+                    data.setResponse(QueryResult.TYPE.extractValue(QueryResponse.class, value));
                     return;
                 }
                 default: {
@@ -129,7 +129,7 @@ public final class QueryResult implements Cloneable {
     }
 
     private static Object[] useAsArray(Object o) {
-        return o instanceof Object[] ? (Object[]) ((Object[]) o) : o == null ? new Object[0] : new Object[]{o};
+        return o instanceof Object[] ? (Object[]) o : o == null ? new Object[0] : new Object[]{o};
     }
 
     @Override

@@ -302,39 +302,39 @@ public final class Status implements Cloneable {
             switch (type) {
                 case 0:
                 data.setLauncher(
-                (java.lang.String)TYPE.extractValue(java.lang.String.class, value)
+                TYPE.extractValue(java.lang.String.class, value)
                 );
                 break;
                 case 1:
                 data.setJava(
-                (java.lang.String)TYPE.extractValue(java.lang.String.class, value)
+                TYPE.extractValue(java.lang.String.class, value)
                 );
                 break;
                 case 2:
                 // The Boolean result is auto-unboxed into setJs, so a null extracted value would
                 // raise a NullPointerException here.
                 data.setJs(
-                (java.lang.Boolean)TYPE.extractValue(java.lang.Boolean.class, value)
+                TYPE.extractValue(java.lang.Boolean.class, value)
                 );
                 break;
                 case 3:
                 data.setRuby(
-                (java.lang.Boolean)TYPE.extractValue(java.lang.Boolean.class, value)
+                TYPE.extractValue(java.lang.Boolean.class, value)
                 );
                 break;
                 case 4:
                 data.setR(
-                (java.lang.Boolean)TYPE.extractValue(java.lang.Boolean.class, value)
+                TYPE.extractValue(java.lang.Boolean.class, value)
                 );
                 break;
                 case 5:
                 data.setPython(
-                (java.lang.Boolean)TYPE.extractValue(java.lang.Boolean.class, value)
+                TYPE.extractValue(java.lang.Boolean.class, value)
                 );
                 break;
                 case 6:
                 data.setWorker_threads(
-                (java.lang.String)TYPE.extractValue(java.lang.String.class, value)
+                TYPE.extractValue(java.lang.String.class, value)
                 );
                 break;
                 // Any index outside 0 to 6 is rejected, matching the count registered in the
