@@ -356,7 +356,7 @@ public final class Status implements Cloneable {
             }
         }
         @Override
-        public void call(final Status model, final int type, final java.lang.Object d, final java.lang.Object p) throws java.lang.Exception {
+        public void call(final Status model, final int type, final java.lang.Object data, final java.lang.Object ev) throws java.lang.Exception {
             // This model declares no functions, so any call, change or message dispatch has
             // nothing to handle and throws.
             throw new UnsupportedOperationException();
@@ -369,8 +369,8 @@ public final class Status implements Cloneable {
             throw new UnsupportedOperationException();
         }
         @Override
-        public void onMessage(Status model, int type, int t, java.lang.Object args, java.lang.Object[] arr) {
-            throw new UnsupportedOperationException("index: " + type + " type: " + t);
+        public void onMessage(Status model, int index, int type, java.lang.Object data, java.lang.Object[] params) {
+            throw new UnsupportedOperationException("index: " + index + " type: " + type);
         }
         @Override
         public Status read(
@@ -388,10 +388,10 @@ public final class Status implements Cloneable {
      * name list, and that order must stay aligned with the indexes 0 to 6 used when the properties
      * are registered.
      */
-    private Status(BrwsrCtx c, java.lang.Object js) {
+    private Status(BrwsrCtx c, java.lang.Object json) {
         this(c);
         java.lang.Object[] arr = new java.lang.Object[7];
-        this.proto.extract(js, new String[] {"launcher", "java", "js", "ruby", "R", "python", "worker_threads"}, arr);
+        this.proto.extract(json, new String[] {"launcher", "java", "js", "ruby", "R", "python", "worker_threads"}, arr);
         this.prop_launcher = (java.lang.String)arr[0];
         this.prop_java = (java.lang.String)arr[1];
         // A missing or null boolean entry becomes false instead of failing on unboxing; string
